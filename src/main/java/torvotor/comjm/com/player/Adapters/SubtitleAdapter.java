@@ -52,19 +52,19 @@ public class SubtitleAdapter extends BaseAdapter {
 
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        final SubtitleAdapter.ViewHolder holder;
+        final ViewHolder holder;
         // A row is inflated only when none is recycled. Otherwise the holder kept in its tag is
         // reused.
         if (convertView == null) {
-            holder = new SubtitleAdapter.ViewHolder();
+            holder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(m_context);
             convertView = inflater.inflate(R.layout.layout_folder_row, null);
-            holder.mFolderName = (TextView) convertView.findViewById(R.id.folder_name);
-            holder.src_folder = (TextView) convertView.findViewById(R.id.sous_folder);
-            holder.mFolderIcon = (ImageView) convertView.findViewById(R.id.folder_icon);
+            holder.mFolderName = convertView.findViewById(R.id.folder_name);
+            holder.src_folder = convertView.findViewById(R.id.sous_folder);
+            holder.mFolderIcon = convertView.findViewById(R.id.folder_icon);
             convertView.setTag(holder);
         } else {
-            holder = (SubtitleAdapter.ViewHolder) convertView.getTag();
+            holder = (ViewHolder) convertView.getTag();
         }
 
         holder.mFolderName.setText(m_item.get(position));
