@@ -60,7 +60,7 @@ public class SubtitleAdapter extends BaseAdapter {
             LayoutInflater inflater = LayoutInflater.from(m_context);
             convertView = inflater.inflate(R.layout.layout_folder_row, null);
             holder.mFolderName = convertView.findViewById(R.id.folder_name);
-            holder.src_folder = convertView.findViewById(R.id.sous_folder);
+            holder.mSubFolder = convertView.findViewById(R.id.sous_folder);
             holder.mFolderIcon = convertView.findViewById(R.id.folder_icon);
             convertView.setTag(holder);
         } else {
@@ -68,20 +68,20 @@ public class SubtitleAdapter extends BaseAdapter {
         }
 
         holder.mFolderName.setText(m_item.get(position));
-        holder.mFolderIcon.setImageResource(setFileImageType(new File(m_path.get(position))));
+        holder.mFolderIcon.setImageResource(getFileIcon(new File(m_path.get(position))));
         // Cleared on every bind so a recycled row shows no leftover text.
-        holder.src_folder.setText("");
+        holder.mSubFolder.setText("");
         return convertView;
     }
 
-    private int setFileImageType(File video) {
+    private int getFileIcon(File file) {
         // Searches the whole absolute path, so a dot in a parent folder counts: "/a.b/clip" yields
         // ".b/clip" and the generic icon.
-        int sep = video.getAbsolutePath().lastIndexOf(".");
+        int sep = file.getAbsolutePath().lastIndexOf(".");
         int imageRes = R.drawable.ic_file;
-        String subFile = video.getAbsolutePath();
+        String subFile = file.getAbsolutePath();
 
-        if (video.isDirectory()) {
+        if (file.isDirectory()) {
             imageRes = R.drawable.ic_folder_open;
         } else {
             if (sep >= 0) {
@@ -103,6 +103,6 @@ public class SubtitleAdapter extends BaseAdapter {
 
         TextView mFolderName;
         ImageView mFolderIcon;
-        TextView src_folder;
+        TextView mSubFolder;
     }
 }
