@@ -33,7 +33,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
     }
 
     @Override
-    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Passing the parent with attachToRoot false applies its layout params and leaves
         // attaching the row to RecyclerView.
         View itemView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_video_row, viewGroup, false);
@@ -44,15 +44,15 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
      * Every field is set on each bind because holders are reused across positions.
      */
     @Override
-    public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        final Video movie = moviesList.get(i);
+    public void onBindViewHolder(MyViewHolder myViewHolder, int position) {
+        final Video movie = moviesList.get(position);
         myViewHolder.mTitle.setText(movie.getTitle());
         myViewHolder.mDimension.setText(movie.getDimensions());
         myViewHolder.mDate_created.setText(movie.getDate_created());
         myViewHolder.mSize.setText(movie.getSize());
         // Glide reads the thumbnail from a file path. Loading into the reused view replaces any
         // pending request for the row it showed before.
-        Glide.with(mContext).load(new File(moviesList.get(i).getThumb())).skipMemoryCache(false).into(myViewHolder.videoView);
+        Glide.with(mContext).load(new File(movie.getThumb())).skipMemoryCache(false).into(myViewHolder.mThumbnail);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
         private TextView mDate_created;
         private TextView mDimension;
 
-        ImageView videoView;
+        ImageView mThumbnail;
         RelativeLayout mBackground;
 
         public MyViewHolder(View view) {
@@ -75,7 +75,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.MyViewHolder
             mSize = view.findViewById(R.id.size);
             mDate_created = view.findViewById(R.id.date_created);
             mDimension = view.findViewById(R.id.dimensions);
-            videoView = view.findViewById(R.id.videoview);
+            mThumbnail = view.findViewById(R.id.videoview);
             mBackground = view.findViewById(R.id.relative);
         }
     }
